@@ -1,0 +1,13 @@
+package com.example.cashcalculator.Data;
+
+/**
+ * Static fields shared app-wide; each one is null or 0 until some code assigns it.
+ */
+public class Global_Data {
+
+    public static String global_country_name;
+    public static int global_image_id;
+    public static String country_id;
+    public static Float android_version;
+    public static String curency_first_id,curency_second_id;
+}
