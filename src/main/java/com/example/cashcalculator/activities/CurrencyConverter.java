@@ -149,58 +149,24 @@ public class CurrencyConverter extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // A conversion needs an amount. From here on from_amount is parsed with
-                // Double.parseDouble, so text that is not a number will throw there.
-                if (from_edittext.getText().toString().matches("")) {
-                    Toast.makeText(CurrencyConverter.this, "Enter value to convert first", Toast.LENGTH_SHORT).show();
-                } else {
-                    // String.matches treats the second code as a regular expression. With
-                    // three-letter codes this behaves like an equality check.
-                    if (first_country_short.matches(second_country_short)) {
-                        Toast.makeText(CurrencyConverter.this, "Select Different countries", Toast.LENGTH_SHORT).show();
-                    } else {
-                        flag_check_second_item = true;
-                        flag_check_first_item = false;
+                if (check_values()) {
+                    flag_check_second_item = true;
+                    flag_check_first_item = false;
 
-                        Intent intent = new Intent(CurrencyConverter.this, Activity_conversion_listview.class);
-                        startActivity(intent);
+                    Intent intent = new Intent(CurrencyConverter.this, Activity_conversion_listview.class);
+                    startActivity(intent);
 
 
-                        // The request runs after SPLASH_TIME, by which point the list screen is
-                        // normally in front. The currency codes are read only when the Runnable
-                        // fires. If onResume has not yet applied the new target currency by then,
-                        // the URL is built from the previous second_country_short.
-                        mHandler.postDelayed(new Runnable() {
-                            @Override
-                            public void run() {
-
-
-                                from_amount = from_edittext.getText().toString();
-                                // The URL is the Free_CC_link resource followed by "FROM_TO", for
-                                // example "USD_GBP".
-                                url_Result = getResources().getString(R.string.Free_CC_link) + first_country_short + "_" + second_country_short;
-
-                                if (isNetworkAvailable()) {
-
-                                    new GetExchangeRates1().execute();
-                                } else {
-                                    new AlertDialog.Builder(CurrencyConverter.this)
-                                            .setTitle("Internet Connection")
-                                            .setMessage("Please check your internet connection")
-                                            .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
-
-                                                public void onClick(DialogInterface dialog, int which) {
-                                                }
-                                            })
-                                            .setIcon(android.R.drawable.ic_dialog_alert)
-                                            .show();
-                                }
-
-                            }
-                        }, SPLASH_TIME);
-
-
-                    }
+                    // The request runs after SPLASH_TIME, by which point the list screen is
+                    // normally in front. The currency codes are read only when the Runnable
+                    // fires. If onResume has not yet applied the new target currency by then,
+                    // the URL is built from the previous second_country_short.
+                    mHandler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            get_exchange_rate();
+                        }
+                    }, SPLASH_TIME);
 
                 }
             }
@@ -209,10 +175,59 @@ public class CurrencyConverter extends AppCompatActivity {
         button_convert.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (check_values()) {
+                    get_exchange_rate();
+                }
             }
         });
 
 
+    }
+
+    /**
+     * Shows a toast and returns false when there is no amount or both currencies are the same.
+     */
+    private boolean check_values() {
+        // A conversion needs an amount. From here on from_amount is parsed with
+        // Double.parseDouble, so text that is not a number will throw there.
+        if (from_edittext.getText().toString().matches("")) {
+            Toast.makeText(CurrencyConverter.this, "Enter value to convert first", Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        // String.matches treats the second code as a regular expression. With
+        // three-letter codes this behaves like an equality check.
+        if (first_country_short.matches(second_country_short)) {
+            Toast.makeText(CurrencyConverter.this, "Select Different countries", Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Asks the rate service for the rate between the two currencies now chosen, or says that
+     * there is no network.
+     */
+    private void get_exchange_rate() {
+        from_amount = from_edittext.getText().toString();
+        // The URL is the Free_CC_link resource followed by "FROM_TO", for
+        // example "USD_GBP".
+        url_Result = getResources().getString(R.string.Free_CC_link) + first_country_short + "_" + second_country_short;
+
+        if (isNetworkAvailable()) {
+
+            new GetExchangeRates1().execute();
+        } else {
+            new AlertDialog.Builder(CurrencyConverter.this)
+                    .setTitle("Internet Connection")
+                    .setMessage("Please check your internet connection")
+                    .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
+
+                        public void onClick(DialogInterface dialog, int which) {
+                        }
+                    })
+                    .setIcon(android.R.drawable.ic_dialog_alert)
+                    .show();
+        }
     }
 
 

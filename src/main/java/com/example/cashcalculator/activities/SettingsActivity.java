@@ -58,7 +58,7 @@ public class SettingsActivity extends AppCompatActivity {
     String countryCode[] = {"Australian$", "Brazilian$", "Canadian$", "Chinese¥", "Euro€", "HongKong$", "IndianRupee", "Japanese¥",
             "Mexican$", "NorwegianKr", "PakistaniRs", "Pound£", "RussianRubel", "SaudiSR", "Singapore$", "SouthAfricanR", "SouthKorean₩"
             , "SwedishKr", "SwissFr", "Turkishlira", "UAEdirham", "USA$"};
-    String[] values = {"Australian$", "Brazilian$", "Canadian$", "Chinese¥", "Euro€", "HongKong$", "IndianRupee", "Japanese¥",
+    static String[] values = {"Australian$", "Brazilian$", "Canadian$", "Chinese¥", "Euro€", "HongKong$", "IndianRupee", "Japanese¥",
             "Mexican$", "NorwegianKr", "PakistaniRs", "Pound£", "RussianRubel", "SaudiSR", "Singapore$", "SouthAfricanR", "SouthKorean₩"
             , "SwedishKr", "SwissFr", "Turkishlira", "UAEdirham", "USA$"};
 
