@@ -50,7 +50,7 @@ public class SettingsActivity extends AppCompatActivity {
     /**
      * These three arrays are identical and are indexed by the same spinner position. values fills
      * the spinner, and countryCode supplies the value that gets saved, so their order must stay
-     * aligned.
+     * aligned. values also names the currencies on the converter's list, in the order of its codes.
      */
     String[] countryList = {"Australian$", "Brazilian$", "Canadian$", "Chinese¥", "Euro€", "HongKong$", "IndianRupee", "Japanese¥",
             "Mexican$", "NorwegianKr", "PakistaniRs", "Pound£", "RussianRubel", "SaudiSR", "Singapore$", "SouthAfricanR", "SouthKorean₩"
