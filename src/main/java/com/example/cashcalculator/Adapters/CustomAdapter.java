@@ -73,11 +73,12 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.ViewHolder
         @Override
         public void afterTextChanged(Editable s) {
             int position = getAdapterPosition();
-            if (position == RecyclerView.NO_POSITION) {
-                return;
-            }
             // An empty field counts 0
             double input = s.length() == 0 ? 0 : Double.parseDouble(s.toString());
+            // Binding a row puts back the count it already holds: nothing to update or send
+            if (position == RecyclerView.NO_POSITION || input == possibleInputs[position]) {
+                return;
+            }
             possibleInputs[position] = input;
             possibleNumbers[position] = input * prices.get(position);
 
