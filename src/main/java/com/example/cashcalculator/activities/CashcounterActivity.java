@@ -23,6 +23,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.example.cashcalculator.Adapters.CustomAdapter;
 import com.example.cashcalculator.R;
@@ -44,8 +45,8 @@ public class CashcounterActivity extends AppCompatActivity {
     ArrayList<Double> AllReceivedValues;
     ArrayList<Integer> NotesPrice;
 RandomMethods randomMethods;
-    public static LinearLayout layout_buttons;
-    public static LinearLayout layout_notes;
+    public LinearLayout layout_buttons;
+    public LinearLayout layout_notes;
     ImageView ivrate, ivback;
     SharedPreferencesValues sharedPreferencesValues;
     public static boolean BackPressedButton;
@@ -153,6 +154,12 @@ RandomMethods randomMethods;
     protected void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(broadcastReceiver);
     }
 
     public void on_click() {
@@ -346,15 +353,13 @@ RandomMethods randomMethods;
     /***********************screenShot***********************************/
     private void takeScreenshot() {
 
-        // The filename below comes from Date.toString(), not from the formatted string, whose
-        // result is discarded.
+        // The file name is the formatted date, with no spaces or colons, which some storage
+        // refuses.
         Date now = new Date();
-        android.text.format.DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
+        CharSequence name = android.text.format.DateFormat.format("yyyy-MM-dd_HH-mm-ss", now);
 
         try {
-            // The file name includes spaces and colons from Date.toString(), so it depends on the
-            // external storage accepting those characters.
-            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + now + ".jpg";
+            String mPath = Environment.getExternalStorageDirectory().toString() + "/" + name + ".jpg";
             View v1 = getWindow().getDecorView().getRootView();
             // The drawing cache is switched on only long enough to copy it into an independent
             // bitmap; the copy keeps the pixels valid after the cache is disabled.
@@ -372,6 +377,7 @@ RandomMethods randomMethods;
             openScreenshot(imageFile);
         } catch (Throwable e) {
             e.printStackTrace();
+            Toast.makeText(this, "Screenshot not saved", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -8,7 +8,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Handler;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -44,14 +43,10 @@ public class CurrencyConverter extends AppCompatActivity {
     ImageView from_image, to_image;
     /**
      * These say which side the list screen was opened for, so onResume knows whether to update the
-     * "from" or the "to" currency. At most one is true at a time.
+     * "from" or the "to" currency. At most one is true at a time. The "to" flag is cleared once
+     * onResume has asked for the rate, so that a later resume asks for nothing.
      */
     Boolean flag_check_first_item = false, flag_check_second_item = false;
-    /**
-     * Delay in milliseconds between opening the list screen for the target currency and starting
-     * the rate request.
-     */
-    public static int SPLASH_TIME = 3000; //This is 3 seconds
     public static ArrayList<Currency_id_name> currences_names;
     TextView from_country_name, to_country_name;
     String first_country_short, second_country_short;
@@ -65,7 +60,6 @@ public class CurrencyConverter extends AppCompatActivity {
     String temp = null;
     String from_amount = null;
     private ProgressDialog pDialog;
-    private Handler mHandler = new Handler();
     TextView button_convert, Tvreset;
 
     ImageView ivRate, ivBack;
@@ -153,20 +147,9 @@ public class CurrencyConverter extends AppCompatActivity {
                     flag_check_second_item = true;
                     flag_check_first_item = false;
 
+                    // onResume asks for the rate once the list screen has closed with the pick.
                     Intent intent = new Intent(CurrencyConverter.this, Activity_conversion_listview.class);
                     startActivity(intent);
-
-
-                    // The request runs after SPLASH_TIME, by which point the list screen is
-                    // normally in front. The currency codes are read only when the Runnable
-                    // fires. If onResume has not yet applied the new target currency by then,
-                    // the URL is built from the previous second_country_short.
-                    mHandler.postDelayed(new Runnable() {
-                        @Override
-                        public void run() {
-                            get_exchange_rate();
-                        }
-                    }, SPLASH_TIME);
 
                 }
             }
@@ -407,6 +390,10 @@ public class CurrencyConverter extends AppCompatActivity {
                 to_country_name.setText(Global_Data.global_country_name);
                 second_country_short = Global_Data.country_id;
             }
+            flag_check_second_item = false;
+            if (check_values()) {
+                get_exchange_rate();
+            }
         }
     }
 
@@ -432,10 +419,12 @@ public class CurrencyConverter extends AppCompatActivity {
             ServiceHandler sh = new ServiceHandler();
             String jsonStr = sh.makeServiceCall(url_Result, 1);
 
+            final_Result = null;
             try {
-                jsonObj_result = new JSONObject(jsonStr);
+                // A failed request gives null, which is read as an empty reply.
+                jsonObj_result = new JSONObject(jsonStr == null ? "" : jsonStr);
                 // Only the "results" object is kept as a string for add_country_Result. If parsing
-                // fails, final_Result is left at its previous value.
+                // fails, final_Result stays null and no earlier result is shown again.
                 final_Result = jsonObj_result.getJSONObject("results").toString();
             } catch (JSONException e) {
                 Log.e("JSON Parser", "Error parsing data " + e.toString());
@@ -447,7 +436,12 @@ public class CurrencyConverter extends AppCompatActivity {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             // add_country_Result has to run on the UI thread because it sets result_textview.
-            add_country_Result();
+            if (final_Result != null) {
+                add_country_Result();
+            } else {
+                result_textview.setText("");
+                Toast.makeText(CurrencyConverter.this, "Could not get the exchange rate", Toast.LENGTH_SHORT).show();
+            }
             pDialog.dismiss();
         }
     }

@@ -126,8 +126,8 @@ public class SettingsActivity extends AppCompatActivity {
     }
 
     /**
-     * Requests every listed permission in a single Dexter call. Both callbacks are empty, so
-     * denial and rationale events are ignored.
+     * Requests every listed permission in a single Dexter call. The report is ignored; where a
+     * rationale is due, after an earlier denial, the request goes on to the system's dialog.
      */
     public void getting_permission() {
         Dexter.withActivity(this)
@@ -146,6 +146,7 @@ public class SettingsActivity extends AppCompatActivity {
 
             @Override
             public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
+                token.continuePermissionRequest();
             }
         }).check();
     }

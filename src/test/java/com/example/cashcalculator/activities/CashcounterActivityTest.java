@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,11 +34,13 @@ import java.io.FileOutputStream;
 @Config(qualifiers = "h1000dp")
 public class CashcounterActivityTest {
 
+    private ActivityController<CashcounterActivity> controller;
+
     private CashcounterActivity launch(String currency) {
         new SharedPreferencesValues(RuntimeEnvironment.getApplication()).setLanguageCode(currency);
-        CashcounterActivity activity = Robolectric.buildActivity(CashcounterActivity.class).setup().get();
+        controller = Robolectric.buildActivity(CashcounterActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller.get();
     }
 
     private static void typeCount(CashcounterActivity activity, int row, String count) {
@@ -104,6 +107,8 @@ public class CashcounterActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(R.id.ivback).performClick();
         assertTrue(activity.isFinishing());
+        controller.destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().isEmpty());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -53,11 +54,16 @@ public class CurrencyConverterTest {
         rateServer.stop(0);
     }
 
-    /** Taps a side, picks the currency at that position on the list screen and comes back. */
     private void pick(int field, int position) {
+        pick(field, position, Duration.ZERO);
+    }
+
+    /** Taps a side, picks the currency at that position on the list screen after a wait and comes back. */
+    private void pick(int field, int position, Duration wait) {
         converter.findViewById(field).performClick();
         Activity_conversion_listview list = Robolectric.buildActivity(Activity_conversion_listview.class,
                 shadowOf(converter).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(wait);
         ListView listView = list.findViewById(R.id.currency_list);
         listView.performItemClick(listView.getAdapter().getView(position, null, listView), position, position);
         assertTrue(list.isFinishing());
@@ -68,9 +74,10 @@ public class CurrencyConverterTest {
         ((EditText) converter.findViewById(R.id.first_country_edittext)).setText(amount);
     }
 
-    private String result() throws InterruptedException {
+    /** Waits until the result shown is no longer the given one. */
+    private String result(String shown) throws InterruptedException {
         TextView result = converter.findViewById(R.id.text_result);
-        for (int i = 0; i < 200 && result.getText().length() == 0; i++) {
+        for (int i = 0; i < 200 && result.getText().toString().equals(shown); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -81,13 +88,11 @@ public class CurrencyConverterTest {
     public void toFieldConvertsWithRateFetchedAfterPick() throws Exception {
         typeAmount("100");
         pick(R.id.from_field, 21);
-        pick(R.id.to_field, 4);
+        // the list screen stays in front for four seconds before the pick
+        pick(R.id.to_field, 4, Duration.ofSeconds(4));
         assertEquals("Euro€", ((TextView) converter.findViewById(R.id.second_country_name)).getText().toString());
-        assertEquals("", result());
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CurrencyConverter.SPLASH_TIME));
         // the stand-in's USD_EUR rate is 0.92
-        assertEquals("92", result());
+        assertEquals("92", result(""));
     }
 
     @Test
@@ -97,7 +102,7 @@ public class CurrencyConverterTest {
         pick(R.id.to_field, 4);
 
         converter.findViewById(R.id.button_convert).performClick();
-        assertEquals("92", result());
+        assertEquals("92", result(""));
 
         converter.findViewById(R.id.tv_reset).performClick();
         assertEquals("", ((EditText) converter.findViewById(R.id.first_country_edittext)).getText().toString());
@@ -105,7 +110,7 @@ public class CurrencyConverterTest {
     }
 
     @Test
-    public void errorPaths() {
+    public void errorPaths() throws Exception {
         converter.findViewById(R.id.to_field).performClick();
         assertEquals("Enter value to convert first", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(converter).getNextStartedActivity());
@@ -117,9 +122,19 @@ public class CurrencyConverterTest {
 
         pick(R.id.from_field, 21);
         ConnectivityManager connectivity = (ConnectivityManager) converter.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         converter.findViewById(R.id.button_convert).performClick();
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("Please check your internet connection", message.getText().toString());
+
+        // a rate service that can't be reached clears the earlier result
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        converter.findViewById(R.id.button_convert).performClick();
+        assertEquals("79", result(""));
+        rateServer.stop(0);
+        converter.findViewById(R.id.button_convert).performClick();
+        assertEquals("", result("79"));
+        assertEquals("Could not get the exchange rate", ShadowToast.getTextOfLatestToast());
     }
 }

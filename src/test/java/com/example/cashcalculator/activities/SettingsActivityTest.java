@@ -1,9 +1,11 @@
 package com.example.cashcalculator.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -12,12 +14,17 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.example.cashcalculator.R;
+import com.karumi.dexter.Dexter;
+import com.karumi.dexter.DexterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -46,6 +53,21 @@ public class SettingsActivityTest {
         SettingsActivity again = launch();
         assertEquals(4, ((Spinner) again.findViewById(R.id.spinnerCustom)).getSelectedItemPosition());
         assertEquals("Euro€", ((TextView) again.findViewById(R.id.tvspinner)).getText().toString());
+    }
+
+    @Test
+    public void permissionsAreAskedAgainAfterADenial() throws Exception {
+        // Dexter keeps its state in a static instance, which outlives each test's application
+        Field instance = Dexter.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+
+        SettingsActivity activity = launch();
+        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertNotNull(shadowOf(dexter).getLastRequestedPermission());
     }
 
     @Test
