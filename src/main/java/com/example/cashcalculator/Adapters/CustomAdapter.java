@@ -64,9 +64,9 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.ViewHolder
 
         ViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.note_image);
-            price = (TextView) itemView.findViewById(R.id.note_price);
-            count = (EditText) itemView.findViewById(R.id.note_count);
+            image = itemView.findViewById(R.id.note_image);
+            price = itemView.findViewById(R.id.note_price);
+            count = itemView.findViewById(R.id.note_count);
             count.addTextChangedListener(this);
         }
 

@@ -44,7 +44,7 @@ public class Activity_conversion_listview extends AppCompatActivity {
             CurrencyConverter.currences_names.add(new Currency_id_name(currency_ids[i], SettingsActivity.values[i]));
         }
 
-        ListView listView = (ListView) findViewById(R.id.currency_list);
+        ListView listView = findViewById(R.id.currency_list);
         listView.setAdapter(new ArrayAdapter<Currency_id_name>(this, R.layout.currency_row, R.id.currency_name,
                 CurrencyConverter.currences_names) {
             @Override

@@ -74,8 +74,8 @@ RandomMethods randomMethods;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cashcounter_test);
 
-        layout_buttons = (LinearLayout) findViewById(R.id.layout_buttons);
-        layout_notes = (LinearLayout) findViewById(R.id.layout_notes);
+        layout_buttons = findViewById(R.id.layout_buttons);
+        layout_notes = findViewById(R.id.layout_notes);
         analyticsClass = new AnalyticsClass(this);
         sharedPreferencesValues = new SharedPreferencesValues(this);
       AllReceivedValues = new ArrayList<>();
@@ -91,17 +91,17 @@ RandomMethods randomMethods;
         analyticsClass.sendScreenAnalytics(this, "Cash counter Activity");
         Notes = new ArrayList<>();
         NotesPrice = new ArrayList<>();
-        Tvresult = (TextView) findViewById(R.id.tv_result);
+        Tvresult = findViewById(R.id.tv_result);
         Tvresult.setSelected(true);
-        Tvresultwords = (TextView) findViewById(R.id.tv_result_word);
-        Tvinput_notes = (TextView) findViewById(R.id.tv_notescount);
-        Tvsave = (TextView) findViewById(R.id.tv_save);
-        Tvconvert = (TextView) findViewById(R.id.tv_Convert);
+        Tvresultwords = findViewById(R.id.tv_result_word);
+        Tvinput_notes = findViewById(R.id.tv_notescount);
+        Tvsave = findViewById(R.id.tv_save);
+        Tvconvert = findViewById(R.id.tv_Convert);
 
         Typeface fonted = Typeface.createFromAsset(getAssets(), "BubblegumSans-Regular.otf");
-        Toolbar mytoolbar1 = (Toolbar) findViewById(R.id.toolbar1);
+        Toolbar mytoolbar1 = findViewById(R.id.toolbar1);
         setSupportActionBar(mytoolbar1);
-        TextView tv_activity_name = (TextView) findViewById(R.id.tv_activity_name);
+        TextView tv_activity_name = findViewById(R.id.tv_activity_name);
         tv_activity_name.setText("Cash Calculator");
         tv_activity_name.setTypeface(fonted);
         Tvresultwords.setSelected(true);
@@ -129,8 +129,8 @@ RandomMethods randomMethods;
         mHandler.postDelayed(thread, SPLASH_TIME);
         // thread1 is never assigned, so a null Runnable is posted here.
         Handler.postDelayed(thread1, SPLASH_aa);
-        ivrate = (ImageView) findViewById(R.id.ivrate);
-        ivback = (ImageView) findViewById(R.id.ivback);
+        ivrate = findViewById(R.id.ivrate);
+        ivback = findViewById(R.id.ivback);
         ivrate.setVisibility(View.VISIBLE);
         ivback.setVisibility(View.VISIBLE);
         on_click();
@@ -396,8 +396,8 @@ RandomMethods randomMethods;
         LayoutInflater inflater = getLayoutInflater();
         final View dialogImage = inflater.inflate(R.layout.imagedialoglayout, null);
         alertDialogBuilder.setView(dialogImage);
-        ImageView img = (ImageView) dialogImage.findViewById(R.id.image);
-        ImageView share = (ImageView) dialogImage.findViewById(R.id.share);
+        ImageView img = dialogImage.findViewById(R.id.image);
+        ImageView share = dialogImage.findViewById(R.id.share);
 
         img.setImageURI(uri);
 

@@ -70,22 +70,22 @@ public class CurrencyConverter extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_currency_converter);
 
-        ivRate = (ImageView) findViewById(R.id.ivrate);
-        ivBack = (ImageView) findViewById(R.id.ivback);
+        ivRate = findViewById(R.id.ivrate);
+        ivBack = findViewById(R.id.ivback);
 
         ivRate.setVisibility(View.VISIBLE);
         ivBack.setVisibility(View.VISIBLE);
 
-        from_layout = (LinearLayout) findViewById(R.id.from_field);
-        to_layout = (LinearLayout) findViewById(R.id.to_field);
-        from_image = (ImageView) findViewById(R.id.first_country_image);
-        to_image = (ImageView) findViewById(R.id.second_country_flag);
-        from_edittext = (EditText) findViewById(R.id.first_country_edittext);
-        from_country_name = (TextView) findViewById(R.id.first_country_name);
-        to_country_name = (TextView) findViewById(R.id.second_country_name);
-        result_textview = (TextView) findViewById(R.id.text_result);
-        button_convert = (TextView) findViewById(R.id.button_convert);
-        Tvreset = (TextView) findViewById(R.id.tv_reset);
+        from_layout = findViewById(R.id.from_field);
+        to_layout = findViewById(R.id.to_field);
+        from_image = findViewById(R.id.first_country_image);
+        to_image = findViewById(R.id.second_country_flag);
+        from_edittext = findViewById(R.id.first_country_edittext);
+        from_country_name = findViewById(R.id.first_country_name);
+        to_country_name = findViewById(R.id.second_country_name);
+        result_textview = findViewById(R.id.text_result);
+        button_convert = findViewById(R.id.button_convert);
+        Tvreset = findViewById(R.id.tv_reset);
 
         from_country_name.setSelected(true);
         to_country_name.setSelected(true);

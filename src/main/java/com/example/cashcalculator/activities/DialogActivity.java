@@ -25,7 +25,7 @@ public class DialogActivity extends AppCompatActivity {
         setContentView(R.layout.activity_dialog);
 
 
-        image = (ImageView)findViewById(R.id.image);
+        image = findViewById(R.id.image);
         bundle = this.getIntent().getExtras();
         path = bundle.getString("image");
 

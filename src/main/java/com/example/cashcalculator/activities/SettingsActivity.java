@@ -78,18 +78,18 @@ public class SettingsActivity extends AppCompatActivity {
 
         Typeface tf = Typeface.createFromAsset(getAssets(),
                 "BubblegumSans-Regular.otf");
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar1);
+        Toolbar toolbar = findViewById(R.id.toolbar1);
         setSupportActionBar(toolbar);
 
         // Get the TextView instance of the ActionBar and set the custom font
-        TextView tv = (TextView) findViewById(R.id.tv_activity_name);
+        TextView tv = findViewById(R.id.tv_activity_name);
 
         tv.setText("Cash Calculator");
 
         // Set custom font to TextView
         tv.setTypeface(tf);
 
-        ivrate = (ImageView) findViewById(R.id.ivrate);
+        ivrate = findViewById(R.id.ivrate);
         ivrate.setVisibility(View.VISIBLE);
 
         analyticsClass = new AnalyticsClass(this);
@@ -97,11 +97,11 @@ public class SettingsActivity extends AppCompatActivity {
         analyticsClass.sendScreenAnalytics(SettingsActivity.this, "Main Activity");
 
         sharedPreferencesValues = new SharedPreferencesValues(this);
-        tvTransltedText = (TextView) findViewById(R.id.tv_translated_text);
+        tvTransltedText = findViewById(R.id.tv_translated_text);
         tvTransltedText.setTypeface(tf);
 
-        tvSpinner = (TextView) findViewById(R.id.tvspinner);
-        tvDone = (TextView) findViewById(R.id.tv_done);
+        tvSpinner = findViewById(R.id.tvspinner);
+        tvDone = findViewById(R.id.tv_done);
         tvDone.setTypeface(tf);
 
         tvDone.setOnClickListener(new View.OnClickListener() {
@@ -172,7 +172,7 @@ public class SettingsActivity extends AppCompatActivity {
     }
 
     private void initCustomSpinner() {
-        Spinner spinnerCustom = (Spinner) findViewById(R.id.spinnerCustom);
+        Spinner spinnerCustom = findViewById(R.id.spinnerCustom);
         final ArrayList<String> stringArrayList = new ArrayList<>(Arrays.asList(values));
 
         CustomSpinnerAdapter customSpinnerAdapter = new CustomSpinnerAdapter(SettingsActivity.this, stringArrayList);
@@ -184,7 +184,7 @@ public class SettingsActivity extends AppCompatActivity {
                 // The stored language code is the currency label itself, for example "Euro€".
                 sharedPreferencesValues.setLanguageCode(countryCode[position]);
 
-                String countryName = countryCode[position].toString();
+                String countryName = countryCode[position];
 
                 tvSpinner.setText(countryName);
 
