@@ -417,7 +417,7 @@ public class CurrencyConverter extends AppCompatActivity {
         @Override
         protected Void doInBackground(Void... arg0) {
             ServiceHandler sh = new ServiceHandler();
-            String jsonStr = sh.makeServiceCall(url_Result, 1);
+            String jsonStr = sh.makeServiceCall(url_Result, ServiceHandler.GET);
 
             final_Result = null;
             try {
