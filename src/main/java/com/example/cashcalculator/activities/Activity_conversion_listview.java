@@ -39,14 +39,14 @@ public class Activity_conversion_listview extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_conversion_listview);
 
-        CurrencyConverter.currences_names.clear();
+        CurrencyConverter.currency_names.clear();
         for (int i = 0; i < currency_ids.length; i++) {
-            CurrencyConverter.currences_names.add(new Currency_id_name(currency_ids[i], SettingsActivity.values[i]));
+            CurrencyConverter.currency_names.add(new Currency_id_name(currency_ids[i], SettingsActivity.values[i]));
         }
 
         ListView listView = findViewById(R.id.currency_list);
         listView.setAdapter(new ArrayAdapter<Currency_id_name>(this, R.layout.currency_row, R.id.currency_name,
-                CurrencyConverter.currences_names) {
+                CurrencyConverter.currency_names) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 View row = super.getView(position, convertView, parent);
@@ -58,7 +58,7 @@ public class Activity_conversion_listview extends AppCompatActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Currency_id_name currency = CurrencyConverter.currences_names.get(position);
+                Currency_id_name currency = CurrencyConverter.currency_names.get(position);
                 Global_Data.global_image_id = currency_images[position];
                 Global_Data.global_country_name = currency.currency_name;
                 Global_Data.country_id = currency.currency_id;

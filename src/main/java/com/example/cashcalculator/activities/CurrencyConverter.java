@@ -47,7 +47,7 @@ public class CurrencyConverter extends AppCompatActivity {
      * onResume has asked for the rate, so that a later resume asks for nothing.
      */
     Boolean flag_check_first_item = false, flag_check_second_item = false;
-    public static ArrayList<Currency_id_name> currences_names;
+    public static ArrayList<Currency_id_name> currency_names;
     TextView from_country_name, to_country_name;
     String first_country_short, second_country_short;
     EditText from_edittext;
@@ -98,7 +98,7 @@ public class CurrencyConverter extends AppCompatActivity {
         from_country_name.setSelected(true);
         to_country_name.setSelected(true);
 
-        currences_names = new ArrayList<Currency_id_name>();
+        currency_names = new ArrayList<Currency_id_name>();
 
         pDialog = new ProgressDialog(this);
 
@@ -198,7 +198,7 @@ public class CurrencyConverter extends AppCompatActivity {
 
         if (isNetworkAvailable()) {
 
-            new GetExchangeRates1().execute();
+            new GetExchangeRates().execute();
         } else {
             new AlertDialog.Builder(CurrencyConverter.this)
                     .setTitle("Internet Connection")
@@ -402,7 +402,7 @@ public class CurrencyConverter extends AppCompatActivity {
      * Fetches the rate JSON off the main thread. Afterwards it parses and displays the result on
      * the UI thread and closes the dialog that blocks the screen.
      */
-    private class GetExchangeRates1 extends AsyncTask<Void, Void, Void> {
+    private class GetExchangeRates extends AsyncTask<Void, Void, Void> {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();

@@ -46,7 +46,7 @@ public class SettingsActivity extends AppCompatActivity {
 
 
     TextView tvDefaultText;
-    TextView tvTransltedText;
+    TextView tvTranslatedText;
     /**
      * These three arrays are identical and are indexed by the same spinner position. values fills
      * the spinner, and countryCode supplies the value that gets saved, so their order must stay
@@ -71,7 +71,7 @@ public class SettingsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_settings);
 
         float android_version;
-        android_version = getAPIVerison();
+        android_version = getAPIVersion();
 
 
         randomMethods = new RandomMethods(this);
@@ -97,8 +97,8 @@ public class SettingsActivity extends AppCompatActivity {
         analyticsClass.sendScreenAnalytics(SettingsActivity.this, "Main Activity");
 
         sharedPreferencesValues = new SharedPreferencesValues(this);
-        tvTransltedText = findViewById(R.id.tv_translated_text);
-        tvTransltedText.setTypeface(tf);
+        tvTranslatedText = findViewById(R.id.tv_translated_text);
+        tvTranslatedText.setTypeface(tf);
 
         tvSpinner = findViewById(R.id.tvspinner);
         tvDone = findViewById(R.id.tv_done);
@@ -156,7 +156,7 @@ public class SettingsActivity extends AppCompatActivity {
      * "8.1" gives "8." which becomes 8.0, "10" gives 10.0, and "9" gives 9.0. Unparseable text
      * leaves 0. The result is also stored in Global_Data.android_version.
      */
-    public static float getAPIVerison() {
+    public static float getAPIVersion() {
         float f = 0;
         try {
             StringBuilder strBuild = new StringBuilder();
