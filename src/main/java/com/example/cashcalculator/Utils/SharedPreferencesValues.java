@@ -14,7 +14,11 @@ public class SharedPreferencesValues {
      * old name unreadable.
      */
     public String preferenceName = "Shared_Preference";
-    public String languageCode = "languageCode";
+    /**
+     * The currency's label is kept under the key "languageCode", so the key must stay this way to
+     * read existing data.
+     */
+    public String currency = "languageCode";
     public String country = "country";
     public String getMainText = "getMainText";
     /**
@@ -69,17 +73,17 @@ public class SharedPreferencesValues {
         editor.apply();
     }
 
-    public String getLanguageCode() {
-        // With no saved value this returns "PakistaniRs", not a language code.
-        return sharedPreferences.getString(languageCode, "PakistaniRs");
+    public String getCurrency() {
+        // With no saved value this returns "PakistaniRs".
+        return sharedPreferences.getString(currency, "PakistaniRs");
     }
 
     /**
      * apply() writes in the background, but later reads through this object already see the new
      * value.
      */
-    public void setLanguageCode(String languageCode1) {
-        editor.putString(languageCode, languageCode1);
+    public void setCurrency(String currencyLabel) {
+        editor.putString(currency, currencyLabel);
         editor.apply();
     }
 }

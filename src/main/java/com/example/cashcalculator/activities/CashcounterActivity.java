@@ -200,7 +200,7 @@ RandomMethods randomMethods;
     public void get_notelist() {
 
 
-        sp_currency = sharedPreferencesValues.getLanguageCode();
+        sp_currency = sharedPreferencesValues.getCurrency();
         // sp_currency must be non-null, since a switch on a null String throws; any unrecognised
         // code falls through to the default list.
         switch (sp_currency) {

@@ -181,8 +181,8 @@ public class SettingsActivity extends AppCompatActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 parent.getItemAtPosition(position).toString();
-                // The stored language code is the currency label itself, for example "Euro€".
-                sharedPreferencesValues.setLanguageCode(countryCode[position]);
+                // The stored currency is its label, for example "Euro€".
+                sharedPreferencesValues.setCurrency(countryCode[position]);
 
                 String countryName = countryCode[position];
 

@@ -37,7 +37,7 @@ public class CashcounterActivityTest {
     private ActivityController<CashcounterActivity> controller;
 
     private CashcounterActivity launch(String currency) {
-        new SharedPreferencesValues(RuntimeEnvironment.getApplication()).setLanguageCode(currency);
+        new SharedPreferencesValues(RuntimeEnvironment.getApplication()).setCurrency(currency);
         controller = Robolectric.buildActivity(CashcounterActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();

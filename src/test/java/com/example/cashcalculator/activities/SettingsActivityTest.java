@@ -48,7 +48,7 @@ public class SettingsActivityTest {
         ((Spinner) activity.findViewById(R.id.spinnerCustom)).setSelection(4);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Euro€", ((TextView) activity.findViewById(R.id.tvspinner)).getText().toString());
-        assertEquals("Euro€", activity.sharedPreferencesValues.getLanguageCode());
+        assertEquals("Euro€", activity.sharedPreferencesValues.getCurrency());
 
         SettingsActivity again = launch();
         assertEquals(4, ((Spinner) again.findViewById(R.id.spinnerCustom)).getSelectedItemPosition());
