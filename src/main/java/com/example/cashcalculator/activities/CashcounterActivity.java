@@ -98,12 +98,12 @@ RandomMethods randomMethods;
         Tvsave = findViewById(R.id.tv_save);
         Tvconvert = findViewById(R.id.tv_Convert);
 
-        Typeface fonted = Typeface.createFromAsset(getAssets(), "BubblegumSans-Regular.otf");
-        Toolbar mytoolbar1 = findViewById(R.id.toolbar1);
-        setSupportActionBar(mytoolbar1);
+        Typeface typeface = Typeface.createFromAsset(getAssets(), "BubblegumSans-Regular.otf");
+        Toolbar toolbar = findViewById(R.id.toolbar1);
+        setSupportActionBar(toolbar);
         TextView tv_activity_name = findViewById(R.id.tv_activity_name);
         tv_activity_name.setText("Cash Calculator");
-        tv_activity_name.setTypeface(fonted);
+        tv_activity_name.setTypeface(typeface);
         Tvresultwords.setSelected(true);
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
@@ -121,8 +121,8 @@ RandomMethods randomMethods;
         recyclerView.setAdapter(recyclerViewAdapter);
         // The receiver is registered on this action string only; it must match the action the
         // adapter broadcasts or the totals never update.
-        IntentFilter filterz = new IntentFilter("iamnotterrarist");
-        registerReceiver(broadcastReceiver, filterz);
+        IntentFilter filter = new IntentFilter("iamnotterrarist");
+        registerReceiver(broadcastReceiver, filter);
 
         // thread is posted as a Runnable on the main looper after SPLASH_TIME, so its run()
         // executes on the UI thread rather than on a new thread.
@@ -318,32 +318,30 @@ RandomMethods randomMethods;
             // Every received value is appended and the list is never cleared, so it grows by one
             // entry per broadcast for the life of the activity.
             AllReceivedValues.add(mark);
-            double [] Dvalue ;
-            double j = 0, k;
+            double [] rowValues ;
+            double total = 0, notesCount;
             // The running total is re-summed from the adapter's static per-row array on every
             // broadcast, not built from the received extra, so it always reflects the current row
             // values rather than accumulating repeats.
-            Dvalue = CustomAdapter.possibleNumbers;
-            for (double as : Dvalue) {
-                j = j + as;
+            rowValues = CustomAdapter.possibleNumbers;
+            for (double value : rowValues) {
+                total = total + value;
             }
 
             // Concatenating a double with an empty string prints its Java form, so a total of 150
             // shows as "150.0".
-            Tvresult.setText(j + "");
-            String str = "";
-            str = EnglishNumberToWords.convert(j);
-            Tvresultwords.setText(str);
+            Tvresult.setText(total + "");
+            Tvresultwords.setText(EnglishNumberToWords.convert(total));
 
 
-            k = 0;
+            notesCount = 0;
             // The note count comes from a separate static array whose entries are summed the same
             // way, so the count shown matches the rows entered, e.g. inputs 2, 0 and 3 give 5.0.
-            double[] pValue = CustomAdapter.possibleInputs;
-            for (double as : pValue) {
-                k = k + as;
+            double[] rowCounts = CustomAdapter.possibleInputs;
+            for (double value : rowCounts) {
+                notesCount = notesCount + value;
             }
-            Tvinput_notes.setText(k + "");
+            Tvinput_notes.setText(notesCount + "");
 
         }
     };

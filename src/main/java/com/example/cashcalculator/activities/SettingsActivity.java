@@ -70,8 +70,7 @@ public class SettingsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
 
-        float android_version;
-        android_version = getAPIVersion();
+        getAPIVersion();
 
 
         randomMethods = new RandomMethods(this);
