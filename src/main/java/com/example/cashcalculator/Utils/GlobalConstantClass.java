@@ -23,8 +23,8 @@ public class GlobalConstantClass {
     /**
      * Six Swiss franc notes from 10 up to 1000.
      */
-    public static ArrayList<Integer> franceSwiss = new ArrayList<>(Arrays.asList(R.drawable.ic_fns10, R.drawable.ic_fns20, R.drawable.ic_fns50, R.drawable.ic_fns100, R.drawable.ic_fns200, R.drawable.ic_fns1000)); //Todo Franc Swiss
-    public static ArrayList<Integer> franceSwiss_Price = new ArrayList<>(Arrays.asList(10, 20, 50, 100, 200, 1000)); //Todo Franc Swiss
+    public static ArrayList<Integer> swissFranc = new ArrayList<>(Arrays.asList(R.drawable.ic_fns10, R.drawable.ic_fns20, R.drawable.ic_fns50, R.drawable.ic_fns100, R.drawable.ic_fns200, R.drawable.ic_fns1000)); //Todo Franc Swiss
+    public static ArrayList<Integer> swissFranc_Price = new ArrayList<>(Arrays.asList(10, 20, 50, 100, 200, 1000)); //Todo Franc Swiss
 
     /**
      * Seven rupee notes; the values match the numbers in the drawable names.
@@ -35,8 +35,8 @@ public class GlobalConstantClass {
     /**
      * The shortest pair here, with only four notes.
      */
-    public static ArrayList<Integer> sterlingPond = new ArrayList<>(Arrays.asList(R.drawable.ic_stp5, R.drawable.ic_stp10, R.drawable.ic_stp20, R.drawable.ic_stp50)); //Todo Pond
-    public static ArrayList<Integer> sterlingPond_Price = new ArrayList<>(Arrays.asList(5, 10, 20, 50)); //Todo Pond
+    public static ArrayList<Integer> sterlingPound = new ArrayList<>(Arrays.asList(R.drawable.ic_stp5, R.drawable.ic_stp10, R.drawable.ic_stp20, R.drawable.ic_stp50)); //Todo Pond
+    public static ArrayList<Integer> sterlingPound_Price = new ArrayList<>(Arrays.asList(5, 10, 20, 50)); //Todo Pond
 
     /**
      * Eight entries; 2000 is the last value and sits at index 7 in both lists.

@@ -230,8 +230,8 @@ RandomMethods randomMethods;
                 NotesPrice = GlobalConstantClass.japaneseYen_Price;
                 break;
             case "SwissFr":
-                Notes = GlobalConstantClass.franceSwiss;
-                NotesPrice = GlobalConstantClass.franceSwiss_Price;
+                Notes = GlobalConstantClass.swissFranc;
+                NotesPrice = GlobalConstantClass.swissFranc_Price;
                 break;
             case "Chinese¥":
                 Notes = GlobalConstantClass.chineseYen;
@@ -274,8 +274,8 @@ RandomMethods randomMethods;
                 NotesPrice = GlobalConstantClass.uaeDarham_Price;
                 break;
             case "Pound£":
-                Notes = GlobalConstantClass.sterlingPond;
-                NotesPrice = GlobalConstantClass.sterlingPond_Price;
+                Notes = GlobalConstantClass.sterlingPound;
+                NotesPrice = GlobalConstantClass.sterlingPound_Price;
                 break;
             case "Mexican$":
                 Notes = GlobalConstantClass.mexicanPesos;
