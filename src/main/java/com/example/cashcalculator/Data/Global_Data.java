@@ -9,5 +9,5 @@ public class Global_Data {
     public static int global_image_id;
     public static String country_id;
     public static Float android_version;
-    public static String curency_first_id,curency_second_id;
+    public static String currency_first_id,currency_second_id;
 }
